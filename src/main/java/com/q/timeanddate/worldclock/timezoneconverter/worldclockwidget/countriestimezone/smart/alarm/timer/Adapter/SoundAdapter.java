@@ -26,7 +26,7 @@ public class SoundAdapter extends RecyclerView.Adapter<SoundAdapter.ViewHolder> 
      * The array order defines the index that is saved. Reordering or inserting entries changes
      * which sound an already saved index refers to.
      */
-    public int musicList[] = new int[]{R.raw.in,R.raw.in_1,R.raw.in_2,R.raw.in_3,R.raw.in_4,R.raw.in_5,R.raw.in_6,R.raw.in_7,R.raw.in_8,R.raw.in_9,R.raw.in_10,R.raw.in_11,R.raw.in_12};
+    public static int musicList[] = new int[]{R.raw.in,R.raw.in_1,R.raw.in_2,R.raw.in_3,R.raw.in_4,R.raw.in_5,R.raw.in_6,R.raw.in_7,R.raw.in_8,R.raw.in_9,R.raw.in_10,R.raw.in_11,R.raw.in_12};
     public Context context;
     // Index of the sound currently being previewed, -1 when none is playing
     public static int selectedMixes = -1;

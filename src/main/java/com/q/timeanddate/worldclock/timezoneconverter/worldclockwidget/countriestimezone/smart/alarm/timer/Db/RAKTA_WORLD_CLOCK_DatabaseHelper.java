@@ -25,10 +25,7 @@ public class RAKTA_WORLD_CLOCK_DatabaseHelper extends SQLiteOpenHelper {
 
     public RAKTA_WORLD_CLOCK_DatabaseHelper(Context context) {
         super(context, DBname, null, 10);
-        StringBuilder path = new StringBuilder("/data/data/");
-        path.append(context.getPackageName());
-        path.append("/databases/");
-        this.DB_PATH = path.toString();
+        this.DB_PATH = context.getDatabasePath(DBname).getParent() + "/";
         this.mycontext = context;
     }
 

@@ -108,7 +108,7 @@ public class AlSettingActivity extends AppCompatActivity {
             @Override
             public void onLoggingImpression(Ad ad) {
             }
-        }).build_2());
+        }).build());
     }
 
     /**
@@ -140,7 +140,7 @@ public class AlSettingActivity extends AppCompatActivity {
             @Override
             public void onLoggingImpression(Ad ad) {
             }
-        }).build_2());
+        }).build());
     }
 
     public void loadFbBanner(Activity activity, LinearLayout llBannerad) {
