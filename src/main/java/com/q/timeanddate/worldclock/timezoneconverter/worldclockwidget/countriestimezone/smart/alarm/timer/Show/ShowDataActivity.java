@@ -138,8 +138,9 @@ public class ShowDataActivity extends AppCompatActivity {
         }
 
         // The pattern gives full weekday and month names in the device locale, for example
-        // "Monday, 5 June".
+        // "Monday, 5 June", for the date in the place's own time zone.
         SimpleDateFormat df = new SimpleDateFormat("EEEE, d MMMM");
+        df.setTimeZone(calendar.getTimeZone());
         tvdate.setText(df.format(calendar.getTime()));
         tvdiff.setText(data.getDiff());
         tvcountry.setText(data.getCountry());

@@ -128,17 +128,27 @@ public class WorldClockTest {
         assertTrue(((Switch) settings.findViewById(R.id.sVSS)).isChecked());
 
         Context c = RuntimeEnvironment.getApplication();
-        RAKTA_WORLD_CLOCK_Helper.insertFavData(c, RAKTA_WORLD_CLOCK_Helper.getLocalTimezone(c, "Asia/Tokyo"));
-        WcDataActivity wc = Robolectric.buildActivity(WcDataActivity.class).setup().get();
-        View fav = row(wc, R.id.rClockListData, 0);
-        assertEquals(View.GONE, fav.findViewById(R.id.fav_analog).getVisibility());
-        assertEquals(View.VISIBLE, fav.findViewById(R.id.fav_digital).getVisibility());
-        assertEquals(View.VISIBLE, fav.findViewById(R.id.tvseconds).getVisibility());
+        RAKTA_WORLD_CLOCK_Helper.insertFavData(c, RAKTA_WORLD_CLOCK_Helper.getLocalTimezone(c, "Pacific/Pago_Pago"));
+        TimeZone deviceZone = TimeZone.getDefault();
+        // a device 25 hours ahead: the detail must show the place's own date
+        TimeZone.setDefault(TimeZone.getTimeZone("Pacific/Kiritimati"));
+        try {
+            WcDataActivity wc = Robolectric.buildActivity(WcDataActivity.class).setup().get();
+            View fav = row(wc, R.id.rClockListData, 0);
+            assertEquals(View.GONE, fav.findViewById(R.id.fav_analog).getVisibility());
+            assertEquals(View.VISIBLE, fav.findViewById(R.id.fav_digital).getVisibility());
+            assertEquals(View.VISIBLE, fav.findViewById(R.id.tvseconds).getVisibility());
 
-        fav.performClick();
-        ShowDataActivity detail = open(wc, ShowDataActivity.class);
-        assertEquals(View.GONE, detail.analog.getVisibility());
-        assertEquals(View.VISIBLE, detail.digital.getVisibility());
+            fav.performClick();
+            ShowDataActivity detail = open(wc, ShowDataActivity.class);
+            assertEquals(View.GONE, detail.analog.getVisibility());
+            assertEquals(View.VISIBLE, detail.digital.getVisibility());
+            SimpleDateFormat day = new SimpleDateFormat("EEEE, d MMMM");
+            day.setTimeZone(TimeZone.getTimeZone("Pacific/Pago_Pago"));
+            assertEquals(day.format(new Date()), detail.tvdate.getText().toString());
+        } finally {
+            TimeZone.setDefault(deviceZone);
+        }
     }
 
     @Test
