@@ -26,10 +26,10 @@ public class SPData {
     }
 
     public boolean getBoolean(Context context, String key, boolean defaultValue) {
-        return context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).getBoolean(key, defaultValue);
+        return sharedPreferences.getBoolean(key, defaultValue);
     }
 
     public void putBoolean(Context context, String key, boolean value) {
-        context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).edit().putBoolean(key, value).apply();
+        sharedPreferences.edit().putBoolean(key, value).apply();
     }
 }
