@@ -17,9 +17,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.q.timeanddate.worldclock.timezoneconverter.worldclockwidget.countriestimezone.smart.alarm.timer.Adapter.SoundAdapter;
 import com.q.timeanddate.worldclock.timezoneconverter.worldclockwidget.countriestimezone.smart.alarm.timer.R;
 import com.q.timeanddate.worldclock.timezoneconverter.worldclockwidget.countriestimezone.smart.alarm.timer.Setting.AlSettingActivity;
+import com.q.timeanddate.worldclock.timezoneconverter.worldclockwidget.countriestimezone.smart.alarm.timer.UiTestSupport;
 import com.q.timeanddate.worldclock.timezoneconverter.worldclockwidget.countriestimezone.smart.alarm.timer.Utils.SPData;
 
 import java.util.ArrayList;
@@ -35,7 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlarmTest {
@@ -45,10 +44,7 @@ public class AlarmTest {
     @Before
     public void setUp() {
         c = RuntimeEnvironment.getApplication();
-        for (int sound : SoundAdapter.musicList) {
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + c.getPackageName() + "/" + sound),
-                    new ShadowMediaPlayer.MediaInfo(600, 0));
-        }
+        UiTestSupport.knowSounds(c);
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
     }
 
@@ -79,11 +75,9 @@ public class AlarmTest {
         // leaving and coming back keeps both
         activity = Robolectric.buildActivity(SetAlarmActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rAlarmList);
-        list.measure(0, 0);
-        list.layout(0, 0, 320, 400);
         assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("07:30 AM", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.t_1)).getText().toString());
-        assertEquals("09:15 PM", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.t_1)).getText().toString());
+        assertEquals("07:30 AM", ((TextView) UiTestSupport.row(list, 0).findViewById(R.id.t_1)).getText().toString());
+        assertEquals("09:15 PM", ((TextView) UiTestSupport.row(list, 1).findViewById(R.id.t_1)).getText().toString());
 
         List<ShadowAlarmManager.ScheduledAlarm> alarms = shadowOf(c.getSystemService(AlarmManager.class)).getScheduledAlarms();
         assertEquals(2, alarms.size());

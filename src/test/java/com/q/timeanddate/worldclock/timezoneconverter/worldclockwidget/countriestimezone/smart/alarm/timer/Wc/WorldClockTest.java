@@ -24,6 +24,7 @@ import com.q.timeanddate.worldclock.timezoneconverter.worldclockwidget.countries
 import com.q.timeanddate.worldclock.timezoneconverter.worldclockwidget.countriestimezone.smart.alarm.timer.MainActivity;
 import com.q.timeanddate.worldclock.timezoneconverter.worldclockwidget.countriestimezone.smart.alarm.timer.R;
 import com.q.timeanddate.worldclock.timezoneconverter.worldclockwidget.countriestimezone.smart.alarm.timer.Show.ShowDataActivity;
+import com.q.timeanddate.worldclock.timezoneconverter.worldclockwidget.countriestimezone.smart.alarm.timer.UiTestSupport;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -47,10 +48,7 @@ public class WorldClockTest {
     }
 
     private static View row(Activity activity, int list, int position) {
-        RecyclerView rv = activity.findViewById(list);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 4000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
+        return UiTestSupport.row(activity.findViewById(list), position);
     }
 
     private static int count(Activity activity, int list) {
