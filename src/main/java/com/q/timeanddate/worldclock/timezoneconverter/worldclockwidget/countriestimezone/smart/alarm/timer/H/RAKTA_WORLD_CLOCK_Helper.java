@@ -113,9 +113,9 @@ public class RAKTA_WORLD_CLOCK_Helper {
         TimeZone tz1 = TimeZone.getTimeZone(timezone1);
         // Both offsets are checked against the same Date, so a daylight saving switch cannot fall
         // between the two readings.
-        long offset1 = tz1.getRawOffset() + (tz1.inDaylightTime(date) ? tz1.getDSTSavings() : 0);
+        long offset1 = tz1.getOffset(date.getTime());
         TimeZone tz2 = TimeZone.getTimeZone(timezone2);
-        long offset2 = tz2.getRawOffset() + (tz2.inDaylightTime(date) ? tz2.getDSTSavings() : 0);
+        long offset2 = tz2.getOffset(date.getTime());
         return offset2 - offset1;
 
     }
@@ -866,9 +866,9 @@ public class RAKTA_WORLD_CLOCK_Helper {
             String currencyName = getCurrencyName(countryisoCode);
             String sel = calendar.getTimeZone().getID();
             String time_zone = calendar.getTimeZone().getDisplayName();
-            // This is the offset in force 15 ms after the epoch, in January 1970, not the current
-            // one. For example, 19800000 gives "UTC + 5:30  hours".
-            long nn = calendar.getTimeZone().getOffset(15L);
+            // The offset in force at the calendar's time. For example, 19800000 gives
+            // "UTC + 5:30  hours".
+            long nn = calendar.getTimeZone().getOffset(calendar.getTimeInMillis());
             String gmt_diff;
             if (nn < 0) {
                 gmt_diff = "UTC - " + milliSecondsToTimer(-nn) + "  hours";
@@ -876,7 +876,7 @@ public class RAKTA_WORLD_CLOCK_Helper {
                 gmt_diff = "UTC + " + milliSecondsToTimer(nn) + "  hours";
             }
             // A positive value means the selected zone is ahead of original, for example 19800000
-            // gives "5:30 hours ahead". It uses current offsets, unlike gmt_diff above.
+            // gives "5:30 hours ahead".
             long diff1 = getTimezoneDifferenceInMilli(original, sel);
             String avgrxPipelineTime;
 

@@ -110,6 +110,10 @@ public class HelperTest {
         assertEquals("UTC + 5:30  hours", kolkata.getOffset());
         assertEquals(22.5333, kolkata.getLatitude(), 1e-9);
         assertNotNull(kolkata.getFlag());
+        // rows hold the offsets of the day they were made, not those of 1970
+        RAKTA_WORLD_CLOCK_Data windhoek = RAKTA_WORLD_CLOCK_Helper.getLocalTimezone(c, "Africa/Windhoek");
+        assertEquals("2:0 hours ahead", windhoek.getDiff());
+        assertEquals("UTC + 8:0  hours", RAKTA_WORLD_CLOCK_Helper.getLocalTimezone(c, "Asia/Singapore").getOffset());
         // an unknown zone gives an empty bean
         assertNull(RAKTA_WORLD_CLOCK_Helper.getLocalTimezone(c, "Nowhere/City").getFullid());
     }
@@ -192,6 +196,9 @@ public class HelperTest {
         long diff = RAKTA_WORLD_CLOCK_Helper.getTimezoneDifferenceInMilli("Europe/London", "Asia/Kolkata");
         assertEquals(RAKTA_WORLD_CLOCK_Helper.milliSecondsToTimer(diff) + " hours ahead", d.getDiff());
         assertNotNull(d.getFlag());
+        // today's offset, not the one of 1970 (+7:30)
+        AnsweringGeocoder.byCity.put("Singapore", address("Singapore", "Singapore", "SG", 1.2833, 103.85));
+        assertEquals("UTC + 8:0  hours", RAKTA_WORLD_CLOCK_Helper.getLocationData(c, "Asia/Singapore", "UTC").getOffset());
 
         // no answer: only the zone's own parts are set
         RAKTA_WORLD_CLOCK_Data none = RAKTA_WORLD_CLOCK_Helper.getLocationData(c, "America/New_York", "UTC");
@@ -224,6 +231,8 @@ public class HelperTest {
     public void timeAndPlaceFunctions() {
         assertEquals(19800000L, RAKTA_WORLD_CLOCK_Helper.getTimezoneDifferenceInMilli("UTC", "Asia/Kolkata"));
         assertEquals(-19800000L, RAKTA_WORLD_CLOCK_Helper.getTimezoneDifferenceInMilli("Asia/Kolkata", "Unknown/Zone"));
+        // in daylight time all year with no daylight savings in the zone data
+        assertEquals(7200000L, RAKTA_WORLD_CLOCK_Helper.getTimezoneDifferenceInMilli("UTC", "Africa/Windhoek"));
         assertEquals("5:30", RAKTA_WORLD_CLOCK_Helper.milliSecondsToTimer(19800000L));
         assertEquals("28°36' N / 0°7' W", RAKTA_WORLD_CLOCK_Helper.convert(28.6139, -0.1278));
         assertEquals("33°52' S / 151°12' E", RAKTA_WORLD_CLOCK_Helper.convert(-33.8688, 151.2093));

@@ -126,10 +126,10 @@ public class WorldClockTest {
         assertTrue(((Switch) settings.findViewById(R.id.sVSS)).isChecked());
 
         Context c = RuntimeEnvironment.getApplication();
-        RAKTA_WORLD_CLOCK_Helper.insertFavData(c, RAKTA_WORLD_CLOCK_Helper.getLocalTimezone(c, "Pacific/Pago_Pago"));
+        RAKTA_WORLD_CLOCK_Helper.insertFavData(c, RAKTA_WORLD_CLOCK_Helper.getLocalTimezone(c, "Pacific/Kiritimati"));
         TimeZone deviceZone = TimeZone.getDefault();
-        // a device 25 hours ahead: the detail must show the place's own date
-        TimeZone.setDefault(TimeZone.getTimeZone("Pacific/Kiritimati"));
+        // a device 25 hours behind: the detail must show the place's own date
+        TimeZone.setDefault(TimeZone.getTimeZone("Pacific/Pago_Pago"));
         try {
             WcDataActivity wc = Robolectric.buildActivity(WcDataActivity.class).setup().get();
             View fav = row(wc, R.id.rClockListData, 0);
@@ -142,8 +142,10 @@ public class WorldClockTest {
             assertEquals(View.GONE, detail.analog.getVisibility());
             assertEquals(View.VISIBLE, detail.digital.getVisibility());
             SimpleDateFormat day = new SimpleDateFormat("EEEE, d MMMM");
-            day.setTimeZone(TimeZone.getTimeZone("Pacific/Pago_Pago"));
+            day.setTimeZone(TimeZone.getTimeZone("Pacific/Kiritimati"));
             assertEquals(day.format(new Date()), detail.tvdate.getText().toString());
+            // today's offset, not the one of 1970 (-10:40)
+            assertEquals("UTC + 14:0  hours", detail.tvoffset.getText().toString());
         } finally {
             TimeZone.setDefault(deviceZone);
         }
