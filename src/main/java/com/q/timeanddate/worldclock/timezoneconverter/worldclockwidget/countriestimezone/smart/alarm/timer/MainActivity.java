@@ -28,12 +28,14 @@ public class MainActivity extends AppCompatActivity  {
      * reloading one never disturbs the other two.
      */
     private InterstitialAd interstitialAd1,interstitialAd2,interstitialAd3;
+    private com.facebook.ads.AdView adView;
     /**
-     * When no loaded ad is ready, the stale instance is dropped and a new load starts, so nothing
+     * When no loaded ad is ready, the stale instance is destroyed and a new load starts, so nothing
      * shows on this click; a later click can show it once loading finishes.
      */
     private void showAdWithDelay1() {
         if (interstitialAd1 == null || !interstitialAd1.isAdLoaded()) {
+            if (interstitialAd1 != null) interstitialAd1.destroy();
             interstitialAd1 = null;
             LOADINT1();
             return;
@@ -48,6 +50,7 @@ public class MainActivity extends AppCompatActivity  {
 
     private void showAdWithDelay2() {
         if (interstitialAd2 == null || !interstitialAd2.isAdLoaded()) {
+            if (interstitialAd2 != null) interstitialAd2.destroy();
             interstitialAd2 = null;
             LOADINT2();
             return;
@@ -60,6 +63,7 @@ public class MainActivity extends AppCompatActivity  {
 
     private void showAdWithDelay3() {
         if (interstitialAd3 == null || !interstitialAd3.isAdLoaded()) {
+            if (interstitialAd3 != null) interstitialAd3.destroy();
             interstitialAd3 = null;
             LOADINT3();
             return;
@@ -74,6 +78,7 @@ public class MainActivity extends AppCompatActivity  {
      * showAdWithDelay1 instead. All three slots load the same fb_interstitial placement.
      */
     public void LOADINT1() {
+        if (interstitialAd1 != null) interstitialAd1.destroy();
         interstitialAd1 = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial));
         InterstitialAdListener listener = new InterstitialAdListener() {
             @Override
@@ -114,6 +119,7 @@ public class MainActivity extends AppCompatActivity  {
                         .build());
     }
     public void LOADINT2() {
+        if (interstitialAd2 != null) interstitialAd2.destroy();
         interstitialAd2 = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial));
         InterstitialAdListener listener = new InterstitialAdListener() {
             @Override
@@ -154,6 +160,7 @@ public class MainActivity extends AppCompatActivity  {
                         .build());
     }
     public void LOADINT3() {
+        if (interstitialAd3 != null) interstitialAd3.destroy();
         interstitialAd3 = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial));
         InterstitialAdListener listener = new InterstitialAdListener() {
             @Override
@@ -199,7 +206,6 @@ public class MainActivity extends AppCompatActivity  {
      */
     public void loadFbBanner(Activity mActivity, LinearLayout adContainer) {
 
-        com.facebook.ads.AdView adView;
         // Instantiate an AdView object.
         adView = new com.facebook.ads.AdView(mActivity, mActivity.getString(R.string.fb_banner),
                 com.facebook.ads.AdSize.BANNER_HEIGHT_50);
@@ -300,11 +306,22 @@ public class MainActivity extends AppCompatActivity  {
     @Override
     public void onResume() {
         super.onResume();
-        // Each return to this screen rebuilds all three interstitials, discarding any that had
+        // Each return to this screen rebuilds all three interstitials, destroying any that had
         // already loaded, so a click right after resuming usually finds nothing loaded.
         LOADINT1();
         LOADINT2();
         LOADINT3();
+    }
+
+    @Override
+    public void onDestroy() {
+        // The ads hold this activity, so they go with it. The interstitials exist once it has
+        // resumed.
+        if (interstitialAd1 != null) interstitialAd1.destroy();
+        if (interstitialAd2 != null) interstitialAd2.destroy();
+        if (interstitialAd3 != null) interstitialAd3.destroy();
+        adView.destroy();
+        super.onDestroy();
     }
 
     /**

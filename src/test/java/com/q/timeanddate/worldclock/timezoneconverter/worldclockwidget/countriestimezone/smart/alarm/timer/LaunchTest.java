@@ -15,16 +15,59 @@ import com.q.timeanddate.worldclock.timezoneconverter.worldclockwidget.countries
 import com.q.timeanddate.worldclock.timezoneconverter.worldclockwidget.countriestimezone.smart.alarm.timer.Stop.StopWatchActivity;
 import com.q.timeanddate.worldclock.timezoneconverter.worldclockwidget.countriestimezone.smart.alarm.timer.Wc.WcDataActivity;
 
+import com.facebook.ads.InterstitialAd;
+
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
+
+    /** Keeps the interstitials that are made and not yet destroyed. */
+    @Implements(InterstitialAd.class)
+    public static class TrackedInterstitial {
+        static final Set<InterstitialAd> live = new HashSet<>();
+        @RealObject InterstitialAd real;
+
+        @Implementation
+        protected void __constructor__(Context context, String placement) {
+            live.add(real);
+            Shadow.invokeConstructor(InterstitialAd.class, real, ClassParameter.from(Context.class, context), ClassParameter.from(String.class, placement));
+        }
+
+        @Implementation
+        protected void destroy() {
+            live.remove(real);
+            Shadow.directlyOn(real, InterstitialAd.class, "destroy");
+        }
+    }
+
+    @Test
+    @Config(shadows = TrackedInterstitial.class, instrumentedPackages = "com.facebook.ads.InterstitialAd")
+    public void homeKeepsOneInterstitialPerButtonAndDestroysThemOnLeaving() {
+        TrackedInterstitial.live.clear();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        home.pause().resume();
+        assertEquals(3, TrackedInterstitial.live.size());
+        home.get().findViewById(R.id.bMain).performClick();
+        assertEquals(3, TrackedInterstitial.live.size());
+        home.pause().stop().destroy();
+        assertTrue(TrackedInterstitial.live.isEmpty());
+    }
 
     @Test
     public void launcherStartsHomeAndEachButtonOpensItsScreen() throws Exception {

@@ -27,12 +27,12 @@ public class ClockSettingActivity extends AppCompatActivity {
 
     public RadioButton rAn, rRa;
     public Switch sVSS;
+    private AdView adView;
 
     /**
      * Creates a 50 dp banner using the fb_banner string and appends it to ll.
      */
     public void loadFbBanner(final Activity context, LinearLayout ll) {
-        final AdView adView;
         adView = new AdView(context, context.getString(R.string.fb_banner),
                 AdSize.BANNER_HEIGHT_50);
         adView.loadAd();
@@ -108,6 +108,13 @@ public class ClockSettingActivity extends AppCompatActivity {
 
         LinearLayout ll = findViewById(R.id.banner_container);
         loadFbBanner(ClockSettingActivity.this, ll);
+    }
+
+    @Override
+    public void onDestroy() {
+        // The banner holds this activity, so it goes with it.
+        adView.destroy();
+        super.onDestroy();
     }
 
     /**

@@ -20,9 +20,10 @@ import com.q.timeanddate.worldclock.timezoneconverter.worldclockwidget.countries
 
 public class MainListDataActivity extends AppCompatActivity {
     public RecyclerView rMainListData;
+    private AdView adViewBanner;
 
     public void loadFbBanner(Activity activity, LinearLayout llBannerad) {
-        AdView adViewBanner = new AdView(activity, activity.getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
+        adViewBanner = new AdView(activity, activity.getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
         adViewBanner.loadAd();
         adViewBanner.buildLoadAdConfig().withAdListener(new AdListener() {
             @Override
@@ -64,6 +65,13 @@ public class MainListDataActivity extends AppCompatActivity {
 
         LinearLayout adContainer = findViewById(R.id.banner_container);
         loadFbBanner(this, adContainer);
+    }
+
+    @Override
+    public void onDestroy() {
+        // The banner holds this activity, so it goes with it.
+        adViewBanner.destroy();
+        super.onDestroy();
     }
 
     /**

@@ -46,17 +46,19 @@ public class AlSettingActivity extends AppCompatActivity {
     public LinearLayout llColor;
     private InterstitialAd interstitialAd1;
     private InterstitialAd interstitialAd2;
+    private AdView adViewBanner;
     public ImageView img_color;
     public SPData wp;
     public LinearLayout llSound;
 
     /**
-     * Shows the first interstitial only if it has finished loading. Otherwise it drops the
+     * Shows the first interstitial only if it has finished loading. Otherwise it destroys the
      * instance and starts a new load, so nothing appears on this tap. A loaded but invalidated ad
      * is neither shown nor reloaded.
      */
     private void showAdWithDelay1() {
         if (this.interstitialAd1 == null || !this.interstitialAd1.isAdLoaded()) {
+            if (this.interstitialAd1 != null) this.interstitialAd1.destroy();
             this.interstitialAd1 = null;
             LOADINT1();
         } else if (this.interstitialAd1.isAdInvalidated()) {
@@ -70,6 +72,7 @@ public class AlSettingActivity extends AppCompatActivity {
      */
     private void showAdWithDelay2() {
         if (this.interstitialAd2 == null || !this.interstitialAd2.isAdLoaded()) {
+            if (this.interstitialAd2 != null) this.interstitialAd2.destroy();
             this.interstitialAd2 = null;
             LOADINT2();
         } else if (this.interstitialAd2.isAdInvalidated()) {
@@ -79,10 +82,11 @@ public class AlSettingActivity extends AppCompatActivity {
     }
 
     /**
-     * Each call replaces interstitialAd1 with a new instance and starts loading it; none of the
-     * listener callbacks do anything.
+     * Each call destroys interstitialAd1, replaces it with a new instance and starts loading it;
+     * none of the listener callbacks do anything.
      */
     public void LOADINT1() {
+        if (this.interstitialAd1 != null) this.interstitialAd1.destroy();
         this.interstitialAd1 = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial));
         this.interstitialAd1.loadAd(this.interstitialAd1.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
             @Override
@@ -115,6 +119,7 @@ public class AlSettingActivity extends AppCompatActivity {
      * Same as LOADINT1, for interstitialAd2.
      */
     public void LOADINT2() {
+        if (this.interstitialAd2 != null) this.interstitialAd2.destroy();
         this.interstitialAd2 = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial));
         this.interstitialAd2.loadAd(this.interstitialAd2.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
             @Override
@@ -144,7 +149,7 @@ public class AlSettingActivity extends AppCompatActivity {
     }
 
     public void loadFbBanner(Activity activity, LinearLayout llBannerad) {
-        AdView adViewBanner = new AdView(activity, activity.getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
+        this.adViewBanner = new AdView(activity, activity.getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
         adViewBanner.loadAd();
         adViewBanner.buildLoadAdConfig().withAdListener(new AdListener() {
             @Override
@@ -291,6 +296,16 @@ public class AlSettingActivity extends AppCompatActivity {
         // 0 picks the first listed file.
         this.tf = Typeface.createFromAsset(getAssets(), new StringBuilder("font/").append(this.arrayList.get(this.sharedpreferences.getInt("ss", 0))).toString());
         this.ttS.setTypeface(this.tf);
+    }
+
+    @Override
+    public void onDestroy() {
+        // The ads hold this activity, so they go with it. The interstitials exist once it has
+        // resumed.
+        if (this.interstitialAd1 != null) this.interstitialAd1.destroy();
+        if (this.interstitialAd2 != null) this.interstitialAd2.destroy();
+        this.adViewBanner.destroy();
+        super.onDestroy();
     }
 
     public void imgBack(View view) {

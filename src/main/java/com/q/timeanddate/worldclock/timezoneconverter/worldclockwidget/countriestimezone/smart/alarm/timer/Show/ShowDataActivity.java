@@ -45,6 +45,7 @@ public class ShowDataActivity extends AppCompatActivity {
     public ImageView ivflag;
     public RAKTA_WORLD_CLOCK_MyAnalog analog;
     public RAKTA_WORLD_CLOCK_DigitalClock digital;
+    private AdView adview;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -71,7 +72,7 @@ public class ShowDataActivity extends AppCompatActivity {
         ivflag =findViewById(R.id.particular_flag);
 
         // Resumed here because this class has no onResume override to forward that lifecycle step
-        // later.
+        // later; onDestroy hands on the end.
         mapView.onResume();
         try {
             // Any failure is swallowed, and the map still tries to load below.
@@ -161,7 +162,7 @@ public class ShowDataActivity extends AppCompatActivity {
 
 
     public void loadFbBanner(final Activity activity, LinearLayout llcontainer) {
-        final AdView adview = new AdView(activity, activity.getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
+        adview = new AdView(activity, activity.getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
         adview.loadAd();
         adview.buildLoadAdConfig().withAdListener(new AdListener() {
             @Override
@@ -183,6 +184,14 @@ public class ShowDataActivity extends AppCompatActivity {
         llcontainer.addView(adview);
     }
 
+
+    @Override
+    public void onDestroy() {
+        // The map and the banner hold this activity, so they go with it.
+        mapView.onDestroy();
+        adview.destroy();
+        super.onDestroy();
+    }
 
     public void imgBack(View view) {
         onBackPressed();

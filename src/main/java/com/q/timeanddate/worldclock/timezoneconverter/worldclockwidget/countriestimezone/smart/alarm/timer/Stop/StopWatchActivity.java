@@ -41,9 +41,10 @@ public class StopWatchActivity extends AppCompatActivity implements Stopwatch.On
     public Typeface tf = null;
 
     public Button bTLap;
+    private AdView adview;
 
     public void loadFbBanner(final Activity activity, LinearLayout llcontainer) {
-        final AdView adview = new AdView(activity, activity.getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
+        adview = new AdView(activity, activity.getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
         adview.loadAd();
         adview.buildLoadAdConfig().withAdListener(new AdListener() {
             @Override
@@ -126,8 +127,10 @@ public class StopWatchActivity extends AppCompatActivity implements Stopwatch.On
                 bsTime.setVisibility(View.VISIBLE);
                 l1.setVisibility(View.GONE);
                 stopwatch.stop();
-                // Resets the visible text at once instead of waiting for a tick.
+                // Resets the visible text at once instead of waiting for a tick, and the icon
+                // for the next start, which runs.
                 ttData.setText("00.00");
+                bTPR.setImageResource(R.drawable.pause);
             }
         });
 
@@ -150,6 +153,13 @@ public class StopWatchActivity extends AppCompatActivity implements Stopwatch.On
         LinearLayout banner_container = findViewById(R.id.banner_container);
         loadFbBanner(StopWatchActivity.this, banner_container);
 
+    }
+
+    @Override
+    public void onDestroy() {
+        // The banner holds this activity, so it goes with it.
+        adview.destroy();
+        super.onDestroy();
     }
 
     /**

@@ -28,9 +28,10 @@ import com.q.timeanddate.worldclock.timezoneconverter.worldclockwidget.countries
 public class WcDataActivity extends AppCompatActivity {
     public RecyclerView rClockListData;
     public ImageView bAdd;
+    private AdView adViewBanner;
 
     public void loadFbBanner(Activity activity, LinearLayout llBannerad) {
-        AdView adViewBanner = new AdView(activity, activity.getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
+        adViewBanner = new AdView(activity, activity.getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
         adViewBanner.loadAd();
         adViewBanner.buildLoadAdConfig().withAdListener(new AdListener() {
             @Override
@@ -83,6 +84,13 @@ public class WcDataActivity extends AppCompatActivity {
         super.onResume();
         RAKTA_WORLD_CLOCK_Constant.alfav = RAKTA_WORLD_CLOCK_Helper.getFavData(this);
         rClockListData.setAdapter(new FavListAdapter(this, RAKTA_WORLD_CLOCK_Constant.alfav));
+    }
+
+    @Override
+    public void onDestroy() {
+        // The banner holds this activity, so it goes with it.
+        adViewBanner.destroy();
+        super.onDestroy();
     }
 
     public void imgBack(View view) {

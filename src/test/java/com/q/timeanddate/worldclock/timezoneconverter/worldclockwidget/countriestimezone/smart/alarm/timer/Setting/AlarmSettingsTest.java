@@ -113,7 +113,8 @@ public class AlarmSettingsTest {
         List<MediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
 
-        SoundListActivity sounds = Robolectric.buildActivity(SoundListActivity.class).setup().get();
+        ActivityController<SoundListActivity> screen = Robolectric.buildActivity(SoundListActivity.class).setup();
+        SoundListActivity sounds = screen.get();
         RecyclerView list = sounds.findViewById(R.id.rSoundList);
         assertEquals(13, list.getAdapter().getItemCount());
         assertEquals("Notification Sound 1", ((TextView) row(list, 0).findViewById(R.id.textsound)).getText().toString());
@@ -139,6 +140,13 @@ public class AlarmSettingsTest {
         assertEquals(1 << 4, checkedRows(list, R.id.bRadio));
         sounds = Robolectric.buildActivity(SoundListActivity.class).setup().get();
         assertEquals(1 << 4, checkedRows(sounds.findViewById(R.id.rSoundList), R.id.bRadio));
+
+        // a sound after a stopped one, then leaving: no player is left unreleased
+        row(list, 2).findViewById(R.id.imgPlay).performClick();
+        screen.pause().stop().destroy();
+        for (MediaPlayer player : players) {
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        }
     }
 
     private static int icon(RecyclerView list, int position) {

@@ -63,5 +63,12 @@ public class StopwatchTest {
         assertEquals(View.GONE, activity.l1.getVisibility());
         letTimePass(2000);
         assertEquals("00.00", activity.ttData.getText().toString());
+
+        // stopped while paused: the next run shows pause, not resume
+        activity.bsTime.performClick();
+        activity.bTPR.performClick();
+        activity.bStopT.performClick();
+        activity.bsTime.performClick();
+        assertEquals(R.drawable.pause, icon(activity));
     }
 }

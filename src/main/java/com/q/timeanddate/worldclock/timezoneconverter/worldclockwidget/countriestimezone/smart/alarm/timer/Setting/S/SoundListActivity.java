@@ -23,9 +23,10 @@ public class SoundListActivity extends AppCompatActivity {
     public RecyclerView rSoundList;
     public SoundAdapter adapter;
     private MediaPlayer mediaPlayer;
+    private AdView adViewBanner;
 
     public void loadFbBanner(Activity activity, LinearLayout llBannerad) {
-        AdView adViewBanner = new AdView(activity, activity.getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
+        adViewBanner = new AdView(activity, activity.getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
         adViewBanner.loadAd();
         adViewBanner.buildLoadAdConfig().withAdListener(new AdListener() {
             @Override
@@ -74,9 +75,13 @@ public class SoundListActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Stops any sound that is still playing when the screen is destroyed.
-        if (mediaPlayer != null)
+        // Stops any sound that is still playing when the screen is destroyed, and frees the
+        // player and the banner.
+        if (mediaPlayer != null) {
             mediaPlayer.stop();
+            mediaPlayer.release();
+        }
+        adViewBanner.destroy();
     }
     @Override
     public void onPause(){
@@ -101,17 +106,16 @@ public class SoundListActivity extends AppCompatActivity {
     }
 
     /**
-     * path is a raw resource id. Only one sound plays at a time: a player that is currently
-     * playing is stopped and released before a new one is created.
+     * path is a raw resource id. Only one sound plays at a time: the previous player, playing or
+     * not, is stopped and released before a new one is created.
      */
     public void playMixes(int path) {
 
         try {
-            if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+            if (mediaPlayer != null) {
                 mediaPlayer.stop();
                 mediaPlayer.release();
             }
-            mediaPlayer = new MediaPlayer();
             // MediaPlayer.create returns a player that is already prepared, so start() can follow
             // directly. If creation fails it returns null, and the catch below absorbs the
             // resulting NullPointerException.

@@ -28,10 +28,11 @@ public class TextStyleListActivity extends AppCompatActivity {
     public ArrayList<String> arrayList = new ArrayList<>();
     public String[] font_list;
     public RecyclerView rFontList;
+    private AdView adview;
 
 
     public void loadFbBanner(final Activity activity, LinearLayout llcontainer) {
-        final AdView adview = new AdView(activity, activity.getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
+        adview = new AdView(activity, activity.getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
         adview.loadAd();
         adview.buildLoadAdConfig().withAdListener(new AdListener() {
             @Override
@@ -82,6 +83,13 @@ public class TextStyleListActivity extends AppCompatActivity {
         loadFbBanner(TextStyleListActivity.this, banner_container);
     }
 
+
+    @Override
+    public void onDestroy() {
+        // The banner holds this activity, so it goes with it.
+        adview.destroy();
+        super.onDestroy();
+    }
 
     /**
      * Public, void and taking one View so that a layout android:onClick attribute can reach it.
