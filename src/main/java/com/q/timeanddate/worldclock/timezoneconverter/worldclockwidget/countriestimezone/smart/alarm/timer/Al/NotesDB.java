@@ -67,11 +67,12 @@ public class NotesDB extends SQLiteOpenHelper {
     }
 
     /**
-     * Any version change discards every stored note.
+     * Any version change discards every stored note and time entry.
      */
     @Override
     public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS "+TABLE_NAME);
+        sqLiteDatabase.execSQL("DROP TABLE IF EXISTS "+Main_Table);
         onCreate(sqLiteDatabase);
     }
     /**

@@ -73,13 +73,16 @@ public class RAKTA_WORLD_CLOCK_DatabaseHelper extends SQLiteOpenHelper {
     public void createDatabase() throws IOException {
         if (!checkDatabase()) {
             // Opening and then closing the database creates the databases folder and an empty
-            // file, which the asset copy then overwrites. A failed copy is only logged.
+            // file, which the asset copy then overwrites. A failed copy removes the partial file,
+            // so the next call copies again, and goes on to the caller.
             getReadableDatabase();
             close();
             try {
                 copyDatabase();
             } catch (IOException e) {
                 e.printStackTrace();
+                new File(this.DB_PATH + DBname).delete();
+                throw e;
             }
         }
     }
@@ -101,7 +104,7 @@ public class RAKTA_WORLD_CLOCK_DatabaseHelper extends SQLiteOpenHelper {
 
     public Cursor query(Boolean distinct, String table, String[] columns, String selection, String[] selectionArgs, String groupBy, String having, String orderBy, String limit) {
         // Requires openDatabase to have succeeded first. Otherwise database is null.
-        return this.database.query(distinct.booleanValue(), table, columns, selection, selectionArgs, groupBy, null, null, null);
+        return this.database.query(distinct.booleanValue(), table, columns, selection, selectionArgs, groupBy, having, orderBy, limit);
     }
 
     public void openDatabase() throws SQLException {

@@ -87,14 +87,14 @@ public class RAKTA_WORLD_CLOCK_Helper {
         // Convert total duration into time
         int hours = (int) (milliseconds / (1000 * 60 * 60));
         // Minutes are taken from what is left after whole hours. For example, 19800000 ms gives
-        // hours 5 and minutes 30, so the result is "5:30". Seconds are not part of the returned
-        // string.
+        // hours 5 and minutes 30, so the result is "5:30", and 28800000 gives "8:00". Seconds are
+        // not part of the returned string.
         int minutes = (int) (milliseconds % (1000 * 60 * 60)) / (1000 * 60);
         int seconds = (int) ((milliseconds % (1000 * 60 * 60)) % (1000 * 60) / 1000);
 
         hoursString = hours + "";
 
-        minutesString = "" + minutes;
+        minutesString = (minutes < 10 ? "0" : "") + minutes;
 
         finalTimerString = hoursString + ":" + minutesString;
 
@@ -206,6 +206,8 @@ public class RAKTA_WORLD_CLOCK_Helper {
 
             } while (cc.moveToNext());
         }
+        cc.close();
+        gb.close();
         return rackarr;
     }
 
@@ -226,6 +228,11 @@ public class RAKTA_WORLD_CLOCK_Helper {
         // Tells the decoder to treat the PNG as 100 dpi source art.
         options.inDensity = 100;
         Drawable d = Drawable.createFromResourceStream(null, null, in_s, null, options);
+        try {
+            in_s.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         BitmapDrawable bd = (BitmapDrawable) d;
         return bd.getBitmap();
     }
@@ -268,8 +275,9 @@ public class RAKTA_WORLD_CLOCK_Helper {
             d.setOffset(cc.getString(16));
             d.setDiff(cc.getString(17));
             d.setFlag(getFlag(c, d.getCountryId()));
-            gb.close();
         }
+        cc.close();
+        gb.close();
         return d;
     }
 
@@ -321,13 +329,16 @@ public class RAKTA_WORLD_CLOCK_Helper {
 
         if (cc.moveToNext()) {
             if (cc.getInt(1) == 0) {
+                cc.close();
                 gb.close();
                 return true;
             } else if (cc.getInt(1) == 1) {
+                cc.close();
                 gb.close();
                 return false;
             }
         }
+        cc.close();
         gb.close();
         return false;
     }
@@ -354,6 +365,8 @@ public class RAKTA_WORLD_CLOCK_Helper {
                 i++;
             } while (cc.moveToNext());
         }
+        cc.close();
+        gb.close();
 
         return i;
     }
@@ -395,6 +408,8 @@ public class RAKTA_WORLD_CLOCK_Helper {
 
             } while (cc.moveToNext());
         }
+        cc.close();
+        gb.close();
         return rackarr;
     }
 
@@ -518,6 +533,8 @@ public class RAKTA_WORLD_CLOCK_Helper {
                 i++;
             } while (cc.moveToNext());
         }
+        cc.close();
+        gb.close();
 
         return i;
     }
@@ -566,6 +583,8 @@ public class RAKTA_WORLD_CLOCK_Helper {
                 ta.setPid(cc.getInt(10));
             } while (cc.moveToNext());
         }
+        cc.close();
+        gb.close();
         return ta;
     }
 
@@ -703,8 +722,9 @@ public class RAKTA_WORLD_CLOCK_Helper {
                 d.setFullid(id);
                 d.setLast(country);
                 d.setFirst(city);
-                // fallback coordinates when no geocoding result is found
+                // fallback coordinates when no geocoding result is found; they are not looked up
                 Double lat = 22.22, lon = 22.22;
+                boolean found = false;
                 showLog("latlang for : " + id);
                 if (Geocoder.isPresent()) {
                     try {
@@ -719,6 +739,7 @@ public class RAKTA_WORLD_CLOCK_Helper {
                                 lat = a.getLatitude();
                                 d.setLongitude(lon);
                                 d.setLatitude(lat);
+                                found = true;
                                 showLog("Found latlang for : " + id);
                             }
                         }
@@ -731,12 +752,12 @@ public class RAKTA_WORLD_CLOCK_Helper {
                     show(c, "Geocoder not present");
                 }
 
-                // The reverse lookup uses either the coordinates found above or the fallback
-                // values.
+                // The reverse lookup runs only on coordinates found above, so a zone without them
+                // is not added with the country of the fallback point.
                 List<Address> addresses = null;
                 try {
                     Geocoder geocoder = new Geocoder(c, Locale.getDefault());
-                    addresses = geocoder.getFromLocation(lat, lon, 1);
+                    if (found) addresses = geocoder.getFromLocation(lat, lon, 1);
 
                 } catch (IOException e) {
 
@@ -781,8 +802,8 @@ public class RAKTA_WORLD_CLOCK_Helper {
 
     /**
      * Builds a data entry for the time zone loc_id. The city part of the ID is geocoded forward,
-     * and getCountryName then fills in the rest. If no coordinates are found, lat and lon stay at
-     * 23.54 and latlang stays unset.
+     * and getCountryName then fills in the rest. If no coordinates are found, only the zone's own
+     * parts are set and the fallback point 23.54 is not looked up.
      */
     public static RAKTA_WORLD_CLOCK_Data getLocationData(Context c, String loc_id, String original) {
 
@@ -836,6 +857,7 @@ public class RAKTA_WORLD_CLOCK_Helper {
         }
 
 
+        if (d.getLatlang() == null) return d;
         return getCountryName(conte, cal, d, lat, lon, original);
     }
 
@@ -986,6 +1008,8 @@ public class RAKTA_WORLD_CLOCK_Helper {
 
             } while (cc.moveToNext());
         }
+        cc.close();
+        gb.close();
         return rackarr;
     }
 
@@ -1023,10 +1047,12 @@ public class RAKTA_WORLD_CLOCK_Helper {
 
 
         if (cc.moveToNext()) {
+            cc.close();
             gb.close();
 
             return true;
         } else {
+            cc.close();
             gb.close();
             return false;
         }

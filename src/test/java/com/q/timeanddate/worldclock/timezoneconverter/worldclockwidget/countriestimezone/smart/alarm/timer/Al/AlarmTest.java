@@ -139,5 +139,10 @@ public class AlarmTest {
         assertEquals(1, all.size());
         assertEquals("a2", all.get(0).getTitle());
         assertEquals("5000", all.get(0).getTime());
+
+        // a new schema version starts both tables afresh
+        db.onUpgrade(db.getWritableDatabase(), 1, 2);
+        assertTrue(db.getAll().isEmpty());
+        assertEquals(1, db.addNewNote("Again", 1, 2, 3));
     }
 }

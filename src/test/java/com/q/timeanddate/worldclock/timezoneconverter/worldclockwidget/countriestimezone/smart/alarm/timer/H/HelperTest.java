@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.location.Address;
 import android.location.Geocoder;
 import android.net.ConnectivityManager;
@@ -18,6 +20,7 @@ import android.widget.DatePicker;
 
 import com.q.timeanddate.worldclock.timezoneconverter.worldclockwidget.countriestimezone.smart.alarm.timer.Been.RAKTA_WORLD_CLOCK_Alarmd;
 import com.q.timeanddate.worldclock.timezoneconverter.worldclockwidget.countriestimezone.smart.alarm.timer.Been.RAKTA_WORLD_CLOCK_Data;
+import com.q.timeanddate.worldclock.timezoneconverter.worldclockwidget.countriestimezone.smart.alarm.timer.Db.RAKTA_WORLD_CLOCK_DatabaseHelper;
 import com.q.timeanddate.worldclock.timezoneconverter.worldclockwidget.countriestimezone.smart.alarm.timer.U.RAKTA_WORLD_CLOCK_Constant;
 
 import java.util.ArrayList;
@@ -39,16 +42,18 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HelperTest.AnsweringGeocoder.class)
 public class HelperTest {
 
-    /** A Geocoder that answers by city name, for the Geocoders that the Helper makes itself. */
+    /** A Geocoder that answers by city name and by point, for the Geocoders that the Helper makes itself. */
     @Implements(Geocoder.class)
     public static class AnsweringGeocoder {
         static final Map<String, Address> byCity = new HashMap<>();
-        static Address last;
+        /** The answer for a point where no city of byCity lies. */
+        static Address elsewhere;
 
         @Implementation
         protected static boolean isPresent() {
@@ -57,17 +62,21 @@ public class HelperTest {
 
         @Implementation
         protected List<Address> getFromLocationName(String name, int max) {
-            last = byCity.get(name);
-            return answer();
+            return answer(byCity.get(name));
         }
 
         @Implementation
         protected List<Address> getFromLocation(double lat, double lon, int max) {
-            return answer();
+            for (Address a : byCity.values()) {
+                if (a.getLatitude() == lat && a.getLongitude() == lon) {
+                    return answer(a);
+                }
+            }
+            return answer(elsewhere);
         }
 
-        private static List<Address> answer() {
-            return last == null ? new ArrayList<Address>() : Collections.singletonList(last);
+        private static List<Address> answer(Address a) {
+            return a == null ? new ArrayList<Address>() : Collections.singletonList(a);
         }
     }
 
@@ -77,7 +86,7 @@ public class HelperTest {
     public void setUp() {
         c = RuntimeEnvironment.getApplication();
         AnsweringGeocoder.byCity.clear();
-        AnsweringGeocoder.last = null;
+        AnsweringGeocoder.elsewhere = null;
     }
 
     private static Address address(String city, String country, String iso, double lat, double lon) {
@@ -112,10 +121,34 @@ public class HelperTest {
         assertNotNull(kolkata.getFlag());
         // rows hold the offsets of the day they were made, not those of 1970
         RAKTA_WORLD_CLOCK_Data windhoek = RAKTA_WORLD_CLOCK_Helper.getLocalTimezone(c, "Africa/Windhoek");
-        assertEquals("2:0 hours ahead", windhoek.getDiff());
-        assertEquals("UTC + 8:0  hours", RAKTA_WORLD_CLOCK_Helper.getLocalTimezone(c, "Asia/Singapore").getOffset());
+        assertEquals("2:00 hours ahead", windhoek.getDiff());
+        assertEquals("UTC + 8:00  hours", RAKTA_WORLD_CLOCK_Helper.getLocalTimezone(c, "Asia/Singapore").getOffset());
         // an unknown zone gives an empty bean
         assertNull(RAKTA_WORLD_CLOCK_Helper.getLocalTimezone(c, "Nowhere/City").getFullid());
+    }
+
+    @Test
+    public void readersCloseTheDatabaseAndQueryKeepsItsArguments() {
+        ArrayList<SQLiteDatabase> before = ReflectionHelpers.callStaticMethod(SQLiteDatabase.class, "getActiveDatabases");
+        RAKTA_WORLD_CLOCK_Helper.getAllData(c);
+        RAKTA_WORLD_CLOCK_Helper.getFavData(c);
+        RAKTA_WORLD_CLOCK_Helper.getAlarmData(c);
+        RAKTA_WORLD_CLOCK_Helper.getAData(c, 1);
+        RAKTA_WORLD_CLOCK_Helper.getTotalAlarm(c);
+        RAKTA_WORLD_CLOCK_Helper.getTotalCount(c);
+        RAKTA_WORLD_CLOCK_Helper.getLocalTimezone(c, "Nowhere/City");
+        ArrayList<SQLiteDatabase> after = ReflectionHelpers.callStaticMethod(SQLiteDatabase.class, "getActiveDatabases");
+        for (SQLiteDatabase db : after) {
+            assertFalse(db.getPath(), !before.contains(db) && db.isOpen());
+        }
+
+        RAKTA_WORLD_CLOCK_DatabaseHelper gb = new RAKTA_WORLD_CLOCK_DatabaseHelper(c);
+        gb.openDatabase();
+        Cursor last = gb.query(false, RAKTA_WORLD_CLOCK_Helper.dataTable, new String[]{RAKTA_WORLD_CLOCK_Helper.data_fullid},
+                null, null, null, null, RAKTA_WORLD_CLOCK_Helper.data_id + " DESC", "1");
+        assertEquals(1, last.getCount());
+        last.close();
+        gb.close();
     }
 
     @Test
@@ -198,9 +231,10 @@ public class HelperTest {
         assertNotNull(d.getFlag());
         // today's offset, not the one of 1970 (+7:30)
         AnsweringGeocoder.byCity.put("Singapore", address("Singapore", "Singapore", "SG", 1.2833, 103.85));
-        assertEquals("UTC + 8:0  hours", RAKTA_WORLD_CLOCK_Helper.getLocationData(c, "Asia/Singapore", "UTC").getOffset());
+        assertEquals("UTC + 8:00  hours", RAKTA_WORLD_CLOCK_Helper.getLocationData(c, "Asia/Singapore", "UTC").getOffset());
 
-        // no answer: only the zone's own parts are set
+        // no answer: only the zone's own parts are set, not those of the fallback point
+        AnsweringGeocoder.elsewhere = address("Kufra", "Libya", "LY", 23.54, 23.54);
         RAKTA_WORLD_CLOCK_Data none = RAKTA_WORLD_CLOCK_Helper.getLocationData(c, "America/New_York", "UTC");
         assertEquals("New_York", none.getFirst());
         assertNull(none.getCountry());
@@ -211,6 +245,7 @@ public class HelperTest {
     public void getListDataAddsOnlyZonesThatGetAnAnswer() {
         RAKTA_WORLD_CLOCK_Constant.allist.clear();
         AnsweringGeocoder.byCity.put("Tokyo", address("Tokyo", "Japan", "JP", 35.65, 139.73));
+        AnsweringGeocoder.elsewhere = address("Kufra", "Libya", "LY", 22.22, 22.22);
         RAKTA_WORLD_CLOCK_Helper.getListData(c);
         assertEquals(1, RAKTA_WORLD_CLOCK_Constant.allist.size());
         RAKTA_WORLD_CLOCK_Data d = RAKTA_WORLD_CLOCK_Constant.allist.get(0);

@@ -96,7 +96,7 @@ public class WorldClockTest {
         assertEquals("Accra", text(fav, R.id.tvcity));
         assertEquals("Ghana", text(fav, R.id.tvcountry));
         assertEquals("Greenwich Mean Time", text(fav, R.id.tvtimezone));
-        assertEquals("0:0 hours ahead", text(fav, R.id.tvdiff));
+        assertEquals("0:00 hours ahead", text(fav, R.id.tvdiff));
         assertEquals(View.VISIBLE, fav.findViewById(R.id.fav_analog).getVisibility());
         assertEquals(View.GONE, fav.findViewById(R.id.fav_digital).getVisibility());
 
@@ -108,7 +108,7 @@ public class WorldClockTest {
         assertEquals("Ghana", detail.tvcountry.getText().toString());
         assertEquals("+233", detail.tvccode.getText().toString());
         assertEquals("Ghanaian Cedi", detail.tvcurrency.getText().toString());
-        assertEquals("UTC + 0:0  hours", detail.tvoffset.getText().toString());
+        assertEquals("UTC + 0:00  hours", detail.tvoffset.getText().toString());
         assertEquals("5°32' N / 0°13' W", detail.tvlatlang.getText().toString());
         assertNotNull(((BitmapDrawable) detail.ivflag.getDrawable()).getBitmap());
         assertEquals(View.VISIBLE, detail.analog.getVisibility());
@@ -145,7 +145,7 @@ public class WorldClockTest {
             day.setTimeZone(TimeZone.getTimeZone("Pacific/Kiritimati"));
             assertEquals(day.format(new Date()), detail.tvdate.getText().toString());
             // today's offset, not the one of 1970 (-10:40)
-            assertEquals("UTC + 14:0  hours", detail.tvoffset.getText().toString());
+            assertEquals("UTC + 14:00  hours", detail.tvoffset.getText().toString());
         } finally {
             TimeZone.setDefault(deviceZone);
         }
