@@ -35,8 +35,6 @@ public class MainActivity extends AppCompatActivity  {
      */
     private void showAdWithDelay1() {
         if (interstitialAd1 == null || !interstitialAd1.isAdLoaded()) {
-            if (interstitialAd1 != null) interstitialAd1.destroy();
-            interstitialAd1 = null;
             LOADINT1();
             return;
         }
@@ -50,8 +48,6 @@ public class MainActivity extends AppCompatActivity  {
 
     private void showAdWithDelay2() {
         if (interstitialAd2 == null || !interstitialAd2.isAdLoaded()) {
-            if (interstitialAd2 != null) interstitialAd2.destroy();
-            interstitialAd2 = null;
             LOADINT2();
             return;
         }
@@ -63,8 +59,6 @@ public class MainActivity extends AppCompatActivity  {
 
     private void showAdWithDelay3() {
         if (interstitialAd3 == null || !interstitialAd3.isAdLoaded()) {
-            if (interstitialAd3 != null) interstitialAd3.destroy();
-            interstitialAd3 = null;
             LOADINT3();
             return;
         }

@@ -58,8 +58,6 @@ public class AlSettingActivity extends AppCompatActivity {
      */
     private void showAdWithDelay1() {
         if (this.interstitialAd1 == null || !this.interstitialAd1.isAdLoaded()) {
-            if (this.interstitialAd1 != null) this.interstitialAd1.destroy();
-            this.interstitialAd1 = null;
             LOADINT1();
         } else if (this.interstitialAd1.isAdInvalidated()) {
         } else {
@@ -72,8 +70,6 @@ public class AlSettingActivity extends AppCompatActivity {
      */
     private void showAdWithDelay2() {
         if (this.interstitialAd2 == null || !this.interstitialAd2.isAdLoaded()) {
-            if (this.interstitialAd2 != null) this.interstitialAd2.destroy();
-            this.interstitialAd2 = null;
             LOADINT2();
         } else if (this.interstitialAd2.isAdInvalidated()) {
         } else {
