@@ -33,7 +33,7 @@ public class RAKTA_WORLD_CLOCK_MyAnalog extends View {
     private int scolor = Color.YELLOW;
     public Calendar calendar;
     private boolean isInit;
-    public Boolean seconds = Boolean.valueOf(true);
+    public Boolean seconds = true;
     public TimeZone timeZone = TimeZone.getDefault();
 
     // moment is measured in dial units (0-60 around the face)
@@ -43,13 +43,13 @@ public class RAKTA_WORLD_CLOCK_MyAnalog extends View {
         // Converts dial units to radians: 60 units make a full turn, and the minus π/2 puts 0 at
         // twelve o'clock, because canvas y grows downward. For example, moment 15 gives angle 0,
         // pointing at three.
-        double angle = ((3.141592653589793d * moment) / 30.0d) - 1.5707963267948966d;
+        double angle = ((Math.PI * moment) / 30.0d) - Math.PI / 2;
         // The hour hand is shorter than the other hands by an extra mHourHandTruncation.
         int handRadius = isHour ? (this.mRadius - this.mHandTruncation) - this.mHourHandTruncation : this.mRadius - this.mHandTruncation;
         if (isSecond) {
             this.mPaint.setStrokeWidth(4.0f);
         }
-        canvas.drawLine(this.mWidth / 2, this.mHeight / 2, (float) (((double) (this.mWidth / 2)) + (Math.cos(angle) * ((double) handRadius))), (float) (((double) (this.mHeight / 2)) + (Math.sin(angle) * ((double) handRadius))), this.mPaint);
+        canvas.drawLine(this.mWidth / 2, this.mHeight / 2, (float) (this.mWidth / 2 + Math.cos(angle) * handRadius), (float) (this.mHeight / 2 + Math.sin(angle) * handRadius), this.mPaint);
     }
 
     public RAKTA_WORLD_CLOCK_MyAnalog(Context context) {
@@ -88,7 +88,7 @@ public class RAKTA_WORLD_CLOCK_MyAnalog extends View {
             this.mHourHandTruncation = min / 17;
             this.isInit = true;
         }
-        canvas.drawColor(0);
+        canvas.drawColor(Color.TRANSPARENT);
         this.mPaint.reset();
         this.mPaint.setColor(this.color);
         this.mPaint.setStyle(Paint.Style.FILL);
@@ -96,32 +96,32 @@ public class RAKTA_WORLD_CLOCK_MyAnalog extends View {
         this.mPaint.setAntiAlias(true);
         // The dial extends past mRadius into the padding, so the numerals placed at mRadius sit
         // inside it.
-        canvas.drawCircle((float) (this.mWidth / 2), (float) (this.mHeight / 2), (float) ((this.mRadius + this.mPadding) - 3), this.mPaint);
-        this.mPaint.setTextSize((int) TypedValue.applyDimension(2, 14.0f, getResources().getDisplayMetrics()));
+        canvas.drawCircle(this.mWidth / 2, this.mHeight / 2, (this.mRadius + this.mPadding) - 3, this.mPaint);
+        this.mPaint.setTextSize((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14.0f, getResources().getDisplayMetrics()));
         this.mPaint.setColor(this.hourcolor);
         for (int hour : this.mClockHours) {
             String tmp = String.valueOf(hour);
             this.mPaint.getTextBounds(tmp, 0, tmp.length(), this.mRect);
             // Each hour is π/6. Subtracting 3 puts 3 at angle 0 (right) and 12 at 3π/2 (top).
-            double angle = ((double) (hour - 3)) * 0.5235987755982988d;
+            double angle = (hour - 3) * (Math.PI / 6);
             // Shifting by half the text bounds centres each numeral on its point.
-            canvas.drawText(String.valueOf(hour), (int) ((((double) (this.mWidth / 2)) + (Math.cos(angle) * ((double) this.mRadius))) - ((double) (this.mRect.width() / 2))), (int) ((((double) (this.mHeight / 2)) + (Math.sin(angle) * ((double) this.mRadius))) + ((double) (this.mRect.height() / 2))), this.mPaint);
+            canvas.drawText(tmp, (int) (this.mWidth / 2 + Math.cos(angle) * this.mRadius - this.mRect.width() / 2), (int) (this.mHeight / 2 + Math.sin(angle) * this.mRadius + this.mRect.height() / 2), this.mPaint);
         }
         this.calendar = Calendar.getInstance(this.timeZone);
-        // Field 11 is HOUR_OF_DAY. Hour 0 and hour 12 both land at the top of the dial.
-        float hours = (float) this.calendar.get(11);
+        // Hour 0 and hour 12 both land at the top of the dial.
+        float hours = this.calendar.get(Calendar.HOUR_OF_DAY);
         if (hours > 12.0f) {
             hours -= 12.0f;
         }
         // Hour position in dial units. At 3:30 this is (0.5 + 3) × 5 = 17.5.
-        drawHandLine(canvas, ((double) (((this.calendar.get(12) / 60.0f) + (hours)) * 5.0f)), true, false, this.hmcolor);
-        drawHandLine(canvas, (double) this.calendar.get(12), false, false, this.hmcolor);
-        if (this.seconds.booleanValue()) {
-            drawHandLine(canvas, (double) this.calendar.get(13), false, true, this.scolor);
+        drawHandLine(canvas, ((this.calendar.get(Calendar.MINUTE) / 60.0f) + hours) * 5.0f, true, false, this.hmcolor);
+        drawHandLine(canvas, this.calendar.get(Calendar.MINUTE), false, false, this.hmcolor);
+        if (this.seconds) {
+            drawHandLine(canvas, this.calendar.get(Calendar.SECOND), false, true, this.scolor);
         }
         this.mPaint.setStyle(Paint.Style.FILL);
         this.mPaint.setColor(this.scolor);
-        canvas.drawCircle((float) (this.mWidth / 2), (float) (this.mHeight / 2), 10.0f, this.mPaint);
+        canvas.drawCircle(this.mWidth / 2, this.mHeight / 2, 10.0f, this.mPaint);
         postInvalidateDelayed(500);
         invalidate();
     }
