@@ -80,26 +80,14 @@ public class RAKTA_WORLD_CLOCK_Helper {
 
     /*---------------------------------------------------Time Zone Start-------------------*/
     public static String milliSecondsToTimer(long milliseconds) {
-        String finalTimerString = "";
-        String hoursString = "";
-        String minutesString = "";
-
         // Convert total duration into time
         int hours = (int) (milliseconds / (1000 * 60 * 60));
         // Minutes are taken from what is left after whole hours. For example, 19800000 ms gives
         // hours 5 and minutes 30, so the result is "5:30", and 28800000 gives "8:00". Seconds are
         // not part of the returned string.
         int minutes = (int) (milliseconds % (1000 * 60 * 60)) / (1000 * 60);
-        int seconds = (int) ((milliseconds % (1000 * 60 * 60)) % (1000 * 60) / 1000);
 
-        hoursString = hours + "";
-
-        minutesString = (minutes < 10 ? "0" : "") + minutes;
-
-        finalTimerString = hoursString + ":" + minutesString;
-
-        // return timer string
-        return finalTimerString;
+        return hours + ":" + (minutes < 10 ? "0" : "") + minutes;
     }
 
     /**
@@ -157,8 +145,8 @@ public class RAKTA_WORLD_CLOCK_Helper {
      */
     public static ArrayList<RAKTA_WORLD_CLOCK_Data> getAllData(Context c) {
 
-        ArrayList<RAKTA_WORLD_CLOCK_Data> rackarr = new ArrayList<RAKTA_WORLD_CLOCK_Data>();
-        ArrayList<String> alist = new ArrayList<String>();
+        ArrayList<RAKTA_WORLD_CLOCK_Data> list = new ArrayList<RAKTA_WORLD_CLOCK_Data>();
+        ArrayList<String> cities = new ArrayList<String>();
         RAKTA_WORLD_CLOCK_DatabaseHelper gb = new RAKTA_WORLD_CLOCK_DatabaseHelper(c);
         try {
             // A failed copy or create is only shown as a toast. The method still goes on to open
@@ -199,16 +187,16 @@ public class RAKTA_WORLD_CLOCK_Helper {
                 d.setDiff(cc.getString(17));
                 // A flag asset is decoded for each row, so a large table means many bitmap loads.
                 d.setFlag(getFlag(c, d.getCountryId()));
-                if (!alist.contains(d.getCity())) {
-                    rackarr.add(d);
-                    alist.add(d.getCity());
+                if (!cities.contains(d.getCity())) {
+                    list.add(d);
+                    cities.add(d.getCity());
                 }
 
             } while (cc.moveToNext());
         }
         cc.close();
         gb.close();
-        return rackarr;
+        return list;
     }
 
     /**
@@ -377,7 +365,7 @@ public class RAKTA_WORLD_CLOCK_Helper {
      */
     public static ArrayList<RAKTA_WORLD_CLOCK_Alarmd> getAlarmData(Context c) {
 
-        ArrayList<RAKTA_WORLD_CLOCK_Alarmd> rackarr = new ArrayList<RAKTA_WORLD_CLOCK_Alarmd>();
+        ArrayList<RAKTA_WORLD_CLOCK_Alarmd> list = new ArrayList<RAKTA_WORLD_CLOCK_Alarmd>();
         RAKTA_WORLD_CLOCK_DatabaseHelper gb = new RAKTA_WORLD_CLOCK_DatabaseHelper(c);
         try {
             gb.createDatabase();
@@ -404,13 +392,13 @@ public class RAKTA_WORLD_CLOCK_Helper {
                 ta.setId(cc.getInt(9));
                 ta.setPid(cc.getInt(10));
 
-                rackarr.add(ta);
+                list.add(ta);
 
             } while (cc.moveToNext());
         }
         cc.close();
         gb.close();
-        return rackarr;
+        return list;
     }
 
     /**
@@ -697,8 +685,7 @@ public class RAKTA_WORLD_CLOCK_Helper {
      * Walks every time zone ID and adds each entry that gets a reverse-geocoding result to
      * RAKTA_WORLD_CLOCK_Constant.allist. Geocoder calls block until they answer, once per ID.
      */
-    public static void getListData(Context conte) {
-        Context c = conte;
+    public static void getListData(Context c) {
         String[] ids = TimeZone.getAvailableIDs();
 
         showLog("Extraction Started");
@@ -794,7 +781,7 @@ public class RAKTA_WORLD_CLOCK_Helper {
                     Uri.parse("market://details?id=" + c.getPackageName())));
         } catch (Exception e) {
             c.startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(c.getPackageName()).toString())));
+                    Uri.parse("http://play.google.com/store/apps/details?id=" + c.getPackageName())));
 
         }
 
@@ -811,7 +798,6 @@ public class RAKTA_WORLD_CLOCK_Helper {
 
         Calendar cal = Calendar.getInstance(tz);
         Double lat = 23.54, lon = 23.54;
-        Context conte = c;
 
 
         RAKTA_WORLD_CLOCK_Data d = new RAKTA_WORLD_CLOCK_Data();
@@ -830,7 +816,7 @@ public class RAKTA_WORLD_CLOCK_Helper {
 
         if (Geocoder.isPresent()) {
             try {
-                Geocoder gc = new Geocoder(conte);
+                Geocoder gc = new Geocoder(c);
                 List<Address> addresses = gc.getFromLocationName(city, 5);
 
                 // As in getListData, the last result that has coordinates overwrites the earlier
@@ -858,7 +844,7 @@ public class RAKTA_WORLD_CLOCK_Helper {
 
 
         if (d.getLatlang() == null) return d;
-        return getCountryName(conte, cal, d, lat, lon, original);
+        return getCountryName(c, cal, d, lat, lon, original);
     }
 
     /**
@@ -868,8 +854,7 @@ public class RAKTA_WORLD_CLOCK_Helper {
     public static RAKTA_WORLD_CLOCK_Data getCountryName(Context c, Calendar calendar, RAKTA_WORLD_CLOCK_Data d, double lat, double lon, String original) {
         List<Address> addresses = null;
         try {
-            Geocoder geocoder;
-            geocoder = new Geocoder(c, Locale.getDefault());
+            Geocoder geocoder = new Geocoder(c, Locale.getDefault());
             addresses = geocoder.getFromLocation(lat, lon, 1);
 
         } catch (IOException e) {
@@ -900,12 +885,12 @@ public class RAKTA_WORLD_CLOCK_Helper {
             // A positive value means the selected zone is ahead of original, for example 19800000
             // gives "5:30 hours ahead".
             long diff1 = getTimezoneDifferenceInMilli(original, sel);
-            String avgrxPipelineTime;
+            String diffText;
 
             if (diff1 < 0) {
-                avgrxPipelineTime = milliSecondsToTimer(-diff1) + " hours behind";
+                diffText = milliSecondsToTimer(-diff1) + " hours behind";
             } else {
-                avgrxPipelineTime = milliSecondsToTimer(diff1) + " hours ahead";
+                diffText = milliSecondsToTimer(diff1) + " hours ahead";
             }
             d.setCountry(c_name);
             d.setCity(subLocality);
@@ -918,7 +903,7 @@ public class RAKTA_WORLD_CLOCK_Helper {
             d.setSelected(sel);
             d.setTimezone(time_zone);
             d.setOffset(gmt_diff);
-            d.setDiff(avgrxPipelineTime);
+            d.setDiff(diffText);
 
 
         }
@@ -967,8 +952,8 @@ public class RAKTA_WORLD_CLOCK_Helper {
      */
     public static ArrayList<RAKTA_WORLD_CLOCK_Data> getFavData(Context c) {
 
-        ArrayList<RAKTA_WORLD_CLOCK_Data> rackarr = new ArrayList<RAKTA_WORLD_CLOCK_Data>();
-        ArrayList<String> alist = new ArrayList<String>();
+        ArrayList<RAKTA_WORLD_CLOCK_Data> list = new ArrayList<RAKTA_WORLD_CLOCK_Data>();
+        ArrayList<String> cities = new ArrayList<String>();
         RAKTA_WORLD_CLOCK_DatabaseHelper gb = new RAKTA_WORLD_CLOCK_DatabaseHelper(c);
         try {
             gb.createDatabase();
@@ -1001,16 +986,16 @@ public class RAKTA_WORLD_CLOCK_Helper {
                 d.setOffset(cc.getString(15));
                 d.setDiff(cc.getString(16));
                 d.setFlag(getFlag(c, d.getCountryId()));
-                if (!alist.contains(d.getCity())) {
-                    rackarr.add(d);
-                    alist.add(d.getCity());
+                if (!cities.contains(d.getCity())) {
+                    list.add(d);
+                    cities.add(d.getCity());
                 }
 
             } while (cc.moveToNext());
         }
         cc.close();
         gb.close();
-        return rackarr;
+        return list;
     }
 
     /**
