@@ -33,10 +33,7 @@ public class RAKTA_WORLD_CLOCK_DatabaseHelper extends SQLiteOpenHelper {
      * Checks only that the file exists, not what it contains.
      */
     private Boolean checkDatabase() {
-        if (new File(this.DB_PATH + DBname).exists()) {
-            return Boolean.valueOf(true);
-        }
-        return Boolean.valueOf(false);
+        return new File(this.DB_PATH + DBname).exists();
     }
 
     // Copies the bundled database from the assets into the app's database folder
@@ -63,9 +60,8 @@ public class RAKTA_WORLD_CLOCK_DatabaseHelper extends SQLiteOpenHelper {
      */
     @Override
     public synchronized void close() {
-        SQLiteDatabase sQLiteDatabase = this.database;
-        if (sQLiteDatabase != null) {
-            sQLiteDatabase.close();
+        if (this.database != null) {
+            this.database.close();
         }
         super.close();
     }
@@ -104,14 +100,14 @@ public class RAKTA_WORLD_CLOCK_DatabaseHelper extends SQLiteOpenHelper {
 
     public Cursor query(Boolean distinct, String table, String[] columns, String selection, String[] selectionArgs, String groupBy, String having, String orderBy, String limit) {
         // Requires openDatabase to have succeeded first. Otherwise database is null.
-        return this.database.query(distinct.booleanValue(), table, columns, selection, selectionArgs, groupBy, having, orderBy, limit);
+        return this.database.query(distinct, table, columns, selection, selectionArgs, groupBy, having, orderBy, limit);
     }
 
     public void openDatabase() throws SQLException {
         try {
-            // Flag 16 is NO_LOCALIZED_COLLATORS, opened read-write. On failure the error text is
-            // shown and database keeps its previous value.
-            this.database = SQLiteDatabase.openDatabase(this.DB_PATH + DBname, null, 16);
+            // Opened read-write. On failure the error text is shown and database keeps its
+            // previous value.
+            this.database = SQLiteDatabase.openDatabase(this.DB_PATH + DBname, null, SQLiteDatabase.NO_LOCALIZED_COLLATORS);
         } catch (Exception err) {
             RAKTA_WORLD_CLOCK_Helper.show(this.mycontext, err.toString());
         }
