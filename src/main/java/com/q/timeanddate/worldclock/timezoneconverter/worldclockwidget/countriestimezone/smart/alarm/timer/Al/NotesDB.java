@@ -3,7 +3,6 @@ package com.q.timeanddate.worldclock.timezoneconverter.worldclockwidget.countrie
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
-import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -70,7 +69,7 @@ public class NotesDB extends SQLiteOpenHelper {
      * Any version change discards every stored note and time entry.
      */
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS "+TABLE_NAME);
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS "+Main_Table);
         onCreate(sqLiteDatabase);
@@ -95,7 +94,6 @@ public class NotesDB extends SQLiteOpenHelper {
      * The date argument goes into MainDate. Returns the new row id, or -1 on failure.
      */
     public int addTime(String title,String date,String stime,String endtime){
-        String date2= String.valueOf(System.currentTimeMillis());
         SQLiteDatabase db= this.getWritableDatabase();
         ContentValues values= new ContentValues();
         values.put(NotesDB.Title, title);
@@ -121,8 +119,6 @@ public class NotesDB extends SQLiteOpenHelper {
                 null, null,null);
 
         if (cursor != null && cursor.getCount() > 0) {
-
-            DatabaseUtils.dumpCursorToString(cursor);
 
             while (cursor.moveToNext()) {
                 // Indexes 0 to 4 follow the projection order above, so reordering the column array
@@ -156,7 +152,6 @@ public class NotesDB extends SQLiteOpenHelper {
      * Overwrites all four text columns, so passing "" clears a column.
      */
     public void updateTime(int Id,String title,String date,String stime,String endtime){
-        String date2= String.valueOf(System.currentTimeMillis());
         SQLiteDatabase db= this.getReadableDatabase();
         ContentValues values= new ContentValues();
         values.put(NotesDB.Title, title);

@@ -51,7 +51,6 @@ public class SetAlarmActivity extends AppCompatActivity {
         for (int i = 0; i < SublistData.size(); i++) {
             DateFormat formatter = new SimpleDateFormat("HH");
             DateFormat minute = new SimpleDateFormat("mm");
-            DateFormat amPm = new SimpleDateFormat("a");
             Date date = new Date();
             // getTime must be epoch milliseconds as text. An empty or non-numeric value throws
             // NumberFormatException.
@@ -89,7 +88,6 @@ public class SetAlarmActivity extends AppCompatActivity {
         MainlistData.clear();
         MainlistData.addAll(db.getAll());
         for (int i = 0; i < MainlistData.size(); i++) {
-            SimpleDateFormat sdf0 = new SimpleDateFormat("dd MMM. yyyy");
             SublistData.add(new SubBeen(MainlistData.get(i).getId(),
                     MainlistData.get(i).getTitle(),
                     MainlistData.get(i).getDate(),
@@ -123,9 +121,8 @@ public class SetAlarmActivity extends AppCompatActivity {
                 final Calendar calSet = (Calendar) mcurrentTime.clone();
                 int hour = mcurrentTime.get(Calendar.HOUR_OF_DAY);
                 int minute = mcurrentTime.get(Calendar.MINUTE);
-                TimePickerDialog mTimePicker;
                 // The picker opens at the current time in 12-hour mode.
-                mTimePicker = new TimePickerDialog(SetAlarmActivity.this, new TimePickerDialog.OnTimeSetListener() {
+                TimePickerDialog mTimePicker = new TimePickerDialog(SetAlarmActivity.this, new TimePickerDialog.OnTimeSetListener() {
                     @Override
                     public void onTimeSet(TimePicker timePicker, int selectedHour, int selectedMinute) {
                         calSet.set(Calendar.HOUR_OF_DAY, selectedHour);
@@ -143,10 +140,6 @@ public class SetAlarmActivity extends AppCompatActivity {
                         // Stored as epoch milliseconds in text form, which is what scheduleAlarms
                         // and SubBeen parse.
                         my_time = String.valueOf(calSet.getTimeInMillis());
-                        Calendar calendar = Calendar.getInstance();
-                        calendar.setTime(calSet.getTime());
-                        calendar.add(Calendar.HOUR, 1);
-                        calendar.getTime();
                         // Only StartTime is filled. Title, MainDate and EndTime are stored as
                         // empty strings.
                         db.addTime("", "", my_time, "");

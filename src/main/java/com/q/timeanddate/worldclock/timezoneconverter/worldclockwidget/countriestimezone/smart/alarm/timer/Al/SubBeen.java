@@ -53,20 +53,14 @@ public class SubBeen {
      * NumberFormatException if time is empty or not numeric.
      */
     public String getStTimeString(){
-        java.text.DateFormat time1 = new SimpleDateFormat("dd MMM");
-        String startDateAndtime = time1.format(new Date(Long.parseLong(String.valueOf(this.time))));
         java.text.DateFormat time = new SimpleDateFormat("hh:mm aaa");
-        String startDateAndDate = time.format(new Date(Long.parseLong(String.valueOf(this.time))));
-        return startDateAndDate;
+        return time.format(new Date(Long.parseLong(this.time)));
     }
     /**
      * Same format for endtime. Throws NumberFormatException when endtime is empty or not numeric.
      */
     public String getEndTimeString(){
-        java.text.DateFormat time1 = new SimpleDateFormat("dd MMM");
-        String startDateAndtime = time1.format(new Date(Long.parseLong(String.valueOf(this.endtime))));
         java.text.DateFormat time = new SimpleDateFormat("hh:mm aaa");
-        String startDateAndDate = time.format(new Date(Long.parseLong(String.valueOf(this.endtime))));
-        return startDateAndDate;
+        return time.format(new Date(Long.parseLong(this.endtime)));
     }
 }
