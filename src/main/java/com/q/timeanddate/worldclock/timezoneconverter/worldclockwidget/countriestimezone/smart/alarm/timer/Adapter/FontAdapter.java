@@ -76,7 +76,6 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.ViewHolder> {
                 // unchecks the previous choice.
                 editor.putInt("ss",position);
                 editor.commit();
-                sharedpreferences.getInt("ss",0);
 
                 notifyDataSetChanged();
             }

@@ -30,11 +30,11 @@ public class SoundAdapter extends RecyclerView.Adapter<SoundAdapter.ViewHolder> 
     public Context context;
     // Index of the sound currently being previewed, -1 when none is playing
     public static int selectedMixes = -1;
-    public SPData SPData1;
+    public SPData spData;
 
     public SoundAdapter(Activity context) {
         this.context = context;
-        SPData1 = new SPData(context);
+        spData = new SPData(context);
 
     }
 
@@ -57,7 +57,7 @@ public class SoundAdapter extends RecyclerView.Adapter<SoundAdapter.ViewHolder> 
 
         // The saved index is compared with this row's position. Only the matching row is checked,
         // and all others are unchecked for recycled holders.
-        int load = SPData1.getInt();
+        int load = spData.getInt();
         if (load == position) {
             holder.bRadio.setChecked(true);
         }else{
@@ -94,7 +94,7 @@ public class SoundAdapter extends RecyclerView.Adapter<SoundAdapter.ViewHolder> 
             public void onClick(View v) {
                 // Saves the choice, then rebinds all rows so the previously selected radio button
                 // is unchecked.
-                SPData1.setInt(position);
+                spData.setInt(position);
                 holder.bRadio.setChecked(true);
                 Toast.makeText(context, "This Notification Sound Selected", Toast.LENGTH_SHORT).show();
                 notifyDataSetChanged();
@@ -114,9 +114,9 @@ public class SoundAdapter extends RecyclerView.Adapter<SoundAdapter.ViewHolder> 
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            textsound = (TextView) itemView.findViewById(R.id.textsound);
-            imgPlay = (ImageView) itemView.findViewById(R.id.imgPlay);
-            bRadio = (RadioButton) itemView.findViewById(R.id.bRadio);
+            textsound = itemView.findViewById(R.id.textsound);
+            imgPlay = itemView.findViewById(R.id.imgPlay);
+            bRadio = itemView.findViewById(R.id.bRadio);
         }
     }
 }

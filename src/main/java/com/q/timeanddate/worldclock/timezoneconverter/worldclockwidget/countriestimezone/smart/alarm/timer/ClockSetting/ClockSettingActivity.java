@@ -68,9 +68,9 @@ public class ClockSettingActivity extends AppCompatActivity {
 
         getSupportActionBar().hide();
 
-        rAn = (RadioButton) findViewById(R.id.rAn);
-        rRa = (RadioButton) findViewById(R.id.rRa);
-        sVSS = (Switch) findViewById(R.id.sVSS);
+        rAn = findViewById(R.id.rAn);
+        rRa = findViewById(R.id.rRa);
+        sVSS = findViewById(R.id.sVSS);
 
         // rAn stores clocktype 0 and rRa stores 1. Only the button being checked writes.
         rAn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
