@@ -33,7 +33,7 @@ public class MainActivity extends AppCompatActivity  {
      * When no loaded ad is ready, the stale instance is destroyed and a new load starts, so nothing
      * shows on this click; a later click can show it once loading finishes.
      */
-    private void showAdWithDelay1() {
+    private void showInterstitial1() {
         if (interstitialAd1 == null || !interstitialAd1.isAdLoaded()) {
             LOADINT1();
             return;
@@ -46,7 +46,7 @@ public class MainActivity extends AppCompatActivity  {
         interstitialAd1.show();
     }
 
-    private void showAdWithDelay2() {
+    private void showInterstitial2() {
         if (interstitialAd2 == null || !interstitialAd2.isAdLoaded()) {
             LOADINT2();
             return;
@@ -57,7 +57,7 @@ public class MainActivity extends AppCompatActivity  {
         interstitialAd2.show();
     }
 
-    private void showAdWithDelay3() {
+    private void showInterstitial3() {
         if (interstitialAd3 == null || !interstitialAd3.isAdLoaded()) {
             LOADINT3();
             return;
@@ -69,7 +69,7 @@ public class MainActivity extends AppCompatActivity  {
     }
     /**
      * The listener callbacks are empty on purpose; readiness is polled through isAdLoaded() in
-     * showAdWithDelay1 instead. All three slots load the same fb_interstitial placement.
+     * showInterstitial1 instead. All three slots load the same fb_interstitial placement.
      */
     public void LOADINT1() {
         if (interstitialAd1 != null) interstitialAd1.destroy();
@@ -256,7 +256,7 @@ public class MainActivity extends AppCompatActivity  {
                 // not an ad is ready.
                 Intent i = new Intent(MainActivity.this, WcDataActivity.class);
                 startActivity(i);
-                showAdWithDelay1();
+                showInterstitial1();
             }
         });
         // The stopwatch and alarm-settings buttons open their screens without any ad.
@@ -273,7 +273,7 @@ public class MainActivity extends AppCompatActivity  {
                 
                 Intent i = new Intent(MainActivity.this, SetAlarmActivity.class);
                 startActivity(i);
-                showAdWithDelay2();
+                showInterstitial2();
             }
         });
         bSetting.setOnClickListener(new View.OnClickListener() {
@@ -288,7 +288,7 @@ public class MainActivity extends AppCompatActivity  {
             public void onClick(View v) {
                 Intent i = new Intent(MainActivity.this, ClockSettingActivity.class);
                 startActivity(i);
-                showAdWithDelay3();
+                showInterstitial3();
             }
         });
         // activity_main must contain a LinearLayout with id banner_container, or the cast or the

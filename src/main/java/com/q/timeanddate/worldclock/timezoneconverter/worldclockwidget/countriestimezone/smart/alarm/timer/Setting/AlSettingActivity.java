@@ -1,6 +1,7 @@
 package com.q.timeanddate.worldclock.timezoneconverter.worldclockwidget.countriestimezone.smart.alarm.timer.Setting;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -56,7 +57,7 @@ public class AlSettingActivity extends AppCompatActivity {
      * instance and starts a new load, so nothing appears on this tap. A loaded but invalidated ad
      * is neither shown nor reloaded.
      */
-    private void showAdWithDelay1() {
+    private void showInterstitial1() {
         if (this.interstitialAd1 == null || !this.interstitialAd1.isAdLoaded()) {
             LOADINT1();
         } else if (this.interstitialAd1.isAdInvalidated()) {
@@ -66,9 +67,9 @@ public class AlSettingActivity extends AppCompatActivity {
     }
 
     /**
-     * Same rules as showAdWithDelay1, for the second interstitial.
+     * Same rules as showInterstitial1, for the second interstitial.
      */
-    private void showAdWithDelay2() {
+    private void showInterstitial2() {
         if (this.interstitialAd2 == null || !this.interstitialAd2.isAdLoaded()) {
             LOADINT2();
         } else if (this.interstitialAd2.isAdInvalidated()) {
@@ -175,7 +176,7 @@ public class AlSettingActivity extends AppCompatActivity {
         getSupportActionBar().hide();
         // The private preferences file "Daa" holds "color", "tSize" and "ss"; the two switches are
         // stored through SPData instead.
-        this.sharedpreferences = getSharedPreferences("Daa", 0);
+        this.sharedpreferences = getSharedPreferences("Daa", Context.MODE_PRIVATE);
         this.ttS = findViewById(R.id.ttS);
         this.llTextStyle = findViewById(R.id.llTextStyle);
         this.llColor = findViewById(R.id.llColor);
@@ -245,7 +246,7 @@ public class AlSettingActivity extends AppCompatActivity {
                 AlSettingActivity.this.startActivity(intent);
                 // Runs after the style screen is launched; if no ad is loaded yet, this tap only
                 // starts a load.
-                AlSettingActivity.this.showAdWithDelay1();
+                AlSettingActivity.this.showInterstitial1();
             }
         });
         // Vibration and sound are on when nothing is stored under "v" or "s".
@@ -268,7 +269,7 @@ public class AlSettingActivity extends AppCompatActivity {
             public void onClick(View view) {
                 Intent intent = new Intent(AlSettingActivity.this, SoundListActivity.class);
                 AlSettingActivity.this.startActivity(intent);
-                AlSettingActivity.this.showAdWithDelay2();
+                AlSettingActivity.this.showInterstitial2();
             }
         });
         LinearLayout adContainer = findViewById(R.id.banner_container);
@@ -290,7 +291,7 @@ public class AlSettingActivity extends AppCompatActivity {
         // "ss" holds an index into the font asset list, and the path is "font/" plus that entry.
         // For example, with [a.ttf, b.ttf, c.ttf] and ss = 2 the font is "font/c.ttf"; the default
         // 0 picks the first listed file.
-        this.tf = Typeface.createFromAsset(getAssets(), new StringBuilder("font/").append(this.arrayList.get(this.sharedpreferences.getInt("ss", 0))).toString());
+        this.tf = Typeface.createFromAsset(getAssets(), "font/" + this.arrayList.get(this.sharedpreferences.getInt("ss", 0)));
         this.ttS.setTypeface(this.tf);
     }
 

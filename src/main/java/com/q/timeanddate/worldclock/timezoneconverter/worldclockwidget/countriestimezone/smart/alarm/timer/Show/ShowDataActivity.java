@@ -78,7 +78,6 @@ public class ShowDataActivity extends AppCompatActivity {
             // Any failure is swallowed, and the map still tries to load below.
             MapsInitializer.initialize(this);
         } catch (Exception e) {
-            e.toString();
         }
         mapView.getMapAsync(new OnMapReadyCallback() {
 
